@@ -1,0 +1,48 @@
+package com.jph.takephoto.model;
+
+import java.io.Serializable;
+
+/**
+ * Replacement for the photo library's crop settings: the size of the square, and whether the
+ * library crops by itself instead of the system crop activity.
+ */
+public class CropOptions implements Serializable {
+    private int outputX;
+    private int outputY;
+    private boolean withOwnCrop;
+
+    public int getOutputX() {
+        return outputX;
+    }
+
+    public int getOutputY() {
+        return outputY;
+    }
+
+    public boolean isWithOwnCrop() {
+        return withOwnCrop;
+    }
+
+    public static class Builder {
+        private final CropOptions options = new CropOptions();
+
+        public Builder setOutputX(int outputX) {
+            options.outputX = outputX;
+            return this;
+        }
+
+        public Builder setOutputY(int outputY) {
+            options.outputY = outputY;
+            return this;
+        }
+
+        public Builder setWithOwnCrop(boolean withOwnCrop) {
+            options.withOwnCrop = withOwnCrop;
+            return this;
+        }
+
+        public CropOptions create() {
+            return options;
+        }
+    }
+}
