@@ -1,33 +1,23 @@
 package com.qq.e.ads.cfg;
 
 /**
- * Stand-in for the native ad SDK's video options; the placeholder ads play no video.
+ * Stand-in for the native ad SDK's video options; the placeholder ads play no video, so the
+ * options are taken and not kept.
  */
 public class VideoOption {
-    private final int autoPlayPolicy;
-    private final boolean autoPlayMuted;
-
-    private VideoOption(Builder builder) {
-        autoPlayPolicy = builder.autoPlayPolicy;
-        autoPlayMuted = builder.autoPlayMuted;
-    }
 
     public static class Builder {
-        private int autoPlayPolicy;
-        private boolean autoPlayMuted;
 
         public Builder setAutoPlayPolicy(int policy) {
-            autoPlayPolicy = policy;
             return this;
         }
 
         public Builder setAutoPlayMuted(boolean muted) {
-            autoPlayMuted = muted;
             return this;
         }
 
         public VideoOption build() {
-            return new VideoOption(this);
+            return new VideoOption();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.support.v7.app.AlertDialog;
 import com.homework.fw.gfz.R;
 
 /**
- * Asks the given question; confirm calls the listener, cancel only closes.
+ * Asks the given question; confirm calls the listener, cancel only closes. Either button dismisses.
  */
 public class CommonDialog extends AlertDialog {
 
@@ -15,7 +15,7 @@ public class CommonDialog extends AlertDialog {
         super(activity);
         setMessage(message);
         setButton(BUTTON_POSITIVE, context.getString(R.string.confirm), (dialog, which) -> listener.confirm());
-        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), (dialog, which) -> dismiss());
+        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), (dialog, which) -> { });
     }
 
     public interface OnConfirmListener {
