@@ -31,6 +31,11 @@ public class NativeExpressADView extends LinearLayout {
         listener.onRenderSuccess(this);
     }
 
+    /** Releases the ad: the placeholder drops its words and stops answering taps. */
+    public void destroy() {
+        removeAllViews();
+    }
+
     public BoundData getBoundData() {
         return new BoundData();
     }

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.homework.fw.gfz.R;
@@ -35,6 +36,7 @@ public class AdActivity extends AppCompatActivity {
     // 第一条广告插入的位置，此后每隔ITEMS_PER_AD条内容插入一条广告
     public static int FIRST_AD_POSITION = 1;
     public static int ITEMS_PER_AD = 4;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     private CustomAdapter mAdapter;
     private HashMap<NativeExpressADView,Integer> mAdViewPositionMap = new HashMap<NativeExpressADView, Integer>();
@@ -50,6 +52,16 @@ public class AdActivity extends AppCompatActivity {
         // can lay out straight away.
         initDate();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mAdViewList != null) {
+            for (NativeExpressADView adView : mAdViewList) {
+                adView.destroy();
+            }
+        }
     }
 
     /**
