@@ -1,6 +1,7 @@
 package com.homework.fw.gfz.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -35,7 +36,7 @@ public class CollectionActivity extends BaseActivity {
         super.initWidget();
         mToolLayout.setBackgroundResource(R.color.color_tab);
         mToolbarTitle.setText(R.string.collection);
-        mToolbarTitle.setTextColor(0xFFFFFFFF);
+        mToolbarTitle.setTextColor(Color.WHITE);
         mToolbarBack.setVisibility(View.INVISIBLE);
     }
 

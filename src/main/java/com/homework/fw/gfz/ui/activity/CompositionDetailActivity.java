@@ -1,6 +1,7 @@
 package com.homework.fw.gfz.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -71,7 +72,7 @@ public class CompositionDetailActivity extends BaseActivity implements OnComposi
         toolBack.setImageResource(R.drawable.icon_back_white);
         toolLayout.setBackgroundResource(R.color.color_tab);
         toolTitle.setText("\u4f18\u79c0\u4f5c\u6587");
-        toolTitle.setTextColor(0xFFFFFFFF);
+        toolTitle.setTextColor(Color.WHITE);
         // Reads mWriter, mName and mDate set in initData, so initData must have run first.
         tvWriter.setText("\u4f5c\u8005\uff1a" + mWriter);
         tvName.setText(mName);

@@ -1,5 +1,6 @@
 package com.homework.fw.gfz.ui.activity;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -30,7 +31,7 @@ public class IssueHelpActivity extends BaseActivity {
         super.initWidget();
         mOnBack.setImageResource(R.drawable.icon_back_white);
         mTitle.setText("\u95ee\u9898\u53cd\u9988");
-        mTitle.setTextColor(0xFFFFFFFF);
+        mTitle.setTextColor(Color.WHITE);
         mToolLayout.setBackgroundResource(R.color.colorBlue1);
     }
 
