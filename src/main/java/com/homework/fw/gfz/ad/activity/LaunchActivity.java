@@ -64,7 +64,7 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
                 SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
                 // Runtime permissions exist only from API 23, so older devices skip the permission
                 // dialog.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     new RequestPesmissionDialog(LaunchActivity.this, new RequestPesmissionDialog.OnDialogDismissListener() {
                         @Override
                         public void agree() {
