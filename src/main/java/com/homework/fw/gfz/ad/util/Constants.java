@@ -109,7 +109,7 @@ public class Constants {
         // then the JRTT app id and its six. With the current values it gives
         // Appid-Open-Ban-Lscr-getTxswxt-Info-Info_left-Appid-Open-Ban-Lscr-Video-Info-Info_left.
         // The fields are read at call time, so a reassigned non-final id shows up here.
-        String builder = TencentAppId +
+        return TencentAppId +
                 "-" + Tencent_COOPEN_ID +
                 "-" + Tencent_Banner_ID +
                 "-" + Tencent_SCREEN_ID +
@@ -123,6 +123,5 @@ public class Constants {
                 "-" + JRTT_VIDEO_ID +
                 "-" + JRTT_INFO_FLOW_ID +
                 "-" + JRTT_INFO_FLOW_LEFT_ID;
-        return builder;
     }
 }
