@@ -30,7 +30,7 @@ public class Constants {
     /**
      * This field, not BuildConfig.AD_SHOW_ORDER, is the one passed to ADHelper.init.
      */
-    public static int AD_SHOW_ORDER = 0;
+    public static int AD_SHOW_ORDER = BuildConfig.AD_SHOW_ORDER;
 
     //初始化应用内广告
 
