@@ -90,7 +90,7 @@ public class AdActivity extends AppCompatActivity {
      */
     private void initNativeExpressAD() {
         ADSize adSize = new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT); // 消息流中用AUTO_HEIGHT
-        NativeExpressAD nativeExpressAD = new NativeExpressAD(this, adSize, "Appid",
+        NativeExpressAD nativeExpressAD = new NativeExpressAD(this, adSize, Constants.TencentAppId,
                 Constants.Tencent_INFO_FLOW_ID, new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
