@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -134,9 +133,7 @@ public class SearchFragment extends BaseFragment implements TakePhoto.TakeResult
     @Override
     protected void processLogic() {
         super.processLogic();
-        // This cast needs the host activity to be an AppCompatActivity, or it throws
-        // ClassCastException.
-        ADHelper.createPageFactory(getContext()).showInfoAD((AppCompatActivity) getActivity(), mAdLayout, 0);
+        ADHelper.createPageFactory(getContext()).showInfoAD(getActivity(), mAdLayout, 0);
 
     }
 
