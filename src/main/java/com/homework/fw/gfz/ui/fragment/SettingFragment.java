@@ -17,7 +17,7 @@ import com.homework.fw.gfz.R;
 import com.homework.fw.gfz.ad.util.Tool;
 import com.homework.fw.gfz.ui.activity.CollectionActivity;
 import com.homework.fw.gfz.ui.activity.IssueHelpActivity;
-import com.homework.fw.gfz.ui.activity.yinsictivity;
+import com.homework.fw.gfz.ui.activity.YinsiActivity;
 import com.homework.fw.gfz.ui.base.BaseFragment;
 
 public class SettingFragment extends BaseFragment {
@@ -73,14 +73,14 @@ public class SettingFragment extends BaseFragment {
 
                 // The same activity shows both texts. The "title" extra sets the heading, and
                 // "flg" is 2 for this page and 1 for the privacy page.
-                Intent intent = new Intent(getContext(), yinsictivity.class);
+                Intent intent = new Intent(getContext(), YinsiActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra("flg", 2);
                 startActivity(intent);
                 break;
             case R.id.ll_yinsi: //隐私
 
-                Intent intent1 = new Intent(getContext(), yinsictivity.class);
+                Intent intent1 = new Intent(getContext(), YinsiActivity.class);
                 intent1.putExtra("title", "隐私声明");
                 intent1.putExtra("flg", 1);
                 startActivity(intent1);

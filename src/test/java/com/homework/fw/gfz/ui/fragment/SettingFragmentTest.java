@@ -8,7 +8,7 @@ import com.homework.fw.gfz.R;
 import com.homework.fw.gfz.ui.activity.CollectionActivity;
 import com.homework.fw.gfz.ui.activity.IssueHelpActivity;
 import com.homework.fw.gfz.ui.activity.MainActivity;
-import com.homework.fw.gfz.ui.activity.yinsictivity;
+import com.homework.fw.gfz.ui.activity.YinsiActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class SettingFragmentTest {
         assertEquals("1.0", ((TextView) activity.findViewById(R.id.tv_version_code)).getText().toString());
 
         Intent privacy = click(activity, R.id.ll_yinsi);
-        assertEquals(yinsictivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(YinsiActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("隐私声明", privacy.getStringExtra("title"));
         assertEquals(1, privacy.getIntExtra("flg", 0));
         Intent agreement = click(activity, R.id.ll_user);

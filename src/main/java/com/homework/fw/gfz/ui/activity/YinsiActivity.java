@@ -9,7 +9,7 @@ import com.homework.fw.gfz.ui.base.BaseActivity;
  * The policy page: the heading from "title", the privacy statement for "flg" 1 and the user
  * agreement for "flg" 2.
  */
-public class yinsictivity extends BaseActivity {
+public class YinsiActivity extends BaseActivity {
 
     @Override
     protected void initWidget() {

@@ -13,23 +13,23 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class yinsictivityTest {
+public class YinsiActivityTest {
 
-    private static yinsictivity open(String title, int flg) {
+    private static YinsiActivity open(String title, int flg) {
         Intent intent = new Intent().putExtra("title", title).putExtra("flg", flg);
-        return Robolectric.buildActivity(yinsictivity.class, intent).setup().get();
+        return Robolectric.buildActivity(YinsiActivity.class, intent).setup().get();
     }
 
-    private static String text(yinsictivity activity, int id) {
+    private static String text(YinsiActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void flagChoosesPrivacyOrAgreement() {
-        yinsictivity privacy = open("隐私声明", 1);
+        YinsiActivity privacy = open("隐私声明", 1);
         assertEquals("隐私声明", text(privacy, R.id.tool_title));
         assertEquals(privacy.getString(R.string.privacy_text), text(privacy, R.id.tv_content));
-        yinsictivity agreement = open("用户协议", 2);
+        YinsiActivity agreement = open("用户协议", 2);
         assertEquals("用户协议", text(agreement, R.id.tool_title));
         assertEquals(agreement.getString(R.string.agreement_text), text(agreement, R.id.tv_content));
     }
