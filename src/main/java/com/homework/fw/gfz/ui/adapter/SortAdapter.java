@@ -14,14 +14,14 @@ import com.homework.fw.gfz.R;
 public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
     private final Context mContext;
     private final String[] mSorts;
-    private OnLockListener mListener;
+    private OnItemClickListener mListener;
 
     public SortAdapter(Context context, String[] sorts) {
         mContext = context;
         mSorts = sorts;
     }
 
-    public void setOnLockListener(OnLockListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         mListener = listener;
     }
 
@@ -35,7 +35,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
         holder.textView.setText(mSorts[position]);
         holder.textView.setOnClickListener(v -> {
             if (mListener != null) {
-                mListener.onLock(holder.getAdapterPosition());
+                mListener.onItemClick(holder.getAdapterPosition());
             }
         });
     }
@@ -45,8 +45,8 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.ViewHolder> {
         return mSorts.length;
     }
 
-    public interface OnLockListener {
-        void onLock(int position);
+    public interface OnItemClickListener {
+        void onItemClick(int position);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -107,7 +107,7 @@ public class SearchFragment extends BaseFragment implements TakePhoto.TakeResult
         SortAdapter adapter = new SortAdapter(getContext(), mSorts);
         mRecycleView.setAdapter(adapter);
         // Every item opens the camera. The clicked position is not used.
-        adapter.setOnLockListener(position -> {
+        adapter.setOnItemClickListener(position -> {
             takePhoto();
         });
 
