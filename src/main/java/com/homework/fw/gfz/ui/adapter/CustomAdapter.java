@@ -56,10 +56,12 @@ public class CustomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = viewType == TYPE_AD ? new FrameLayout(parent.getContext())
-                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
+        View view;
         if (viewType == TYPE_AD) {
+            view = new FrameLayout(parent.getContext());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        } else {
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
         }
         return new RecyclerView.ViewHolder(view) {
         };
